@@ -1,0 +1,153 @@
+package vn.ixnora.app.docbaomoi.server;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import vn.ixnora.app.docbaomoi.SplashScreen;
+import vn.ixnora.app.docbaomoi.model.DocbaoModel;
+
+public class JsonParse {
+	private final String USER_AGENT = "Mozilla/5.0";
+	public static List<DocbaoModel> list, listTin;
+	StringBuilder response;
+	Context context;
+
+	public JsonParse() {
+	}
+
+	public void getTinForCat(int catId, int limit) {
+		String url = "http://play.newsapp.example/appapi/api/get_arc_by_catid" + "?catid=" + catId
+				+ "&limit=" + limit;
+		downloadJson(url);
+		JsonParse.listTin = list;
+	}
+
+	public void getTinNong(Context context, int limit) {
+		this.context = context;
+		String url = "http://play.newsapp.example/appapi/api/get_popular_arc" + "?limit=" + limit;
+		downloadJson(url);
+		JsonParse.listTin = list;
+
+	}
+
+	public String downloadJson(String url) {
+		try {
+			Log.i("------time start",
+					new StringBuilder(String.valueOf(System.currentTimeMillis()
+							- SplashScreen.curtime)).toString());
+			URL obj = new URL(url);
+			HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+			con.setRequestMethod("GET");
+			con.setRequestProperty("User-Agent", USER_AGENT);
+			Log.i("------time connection",
+					new StringBuilder(String.valueOf(System.currentTimeMillis()
+							- SplashScreen.curtime)).toString());
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					con.getInputStream(), "UTF-8"));
+			response = new StringBuilder();
+			String inputLine;
+			while ((inputLine = in.readLine()) != null) {
+				response.append(inputLine);
+			}
+			in.close();
+			response = new StringBuilder("{ \"Dom\":" + response + "}");
+			Log.i("------time download",
+					new StringBuilder(String.valueOf(System.currentTimeMillis()
+							- SplashScreen.curtime)).toString());
+			list = getDanhsachTin(response);
+		} catch (Exception e) {
+			Toast.makeText(
+					context,
+					"ki\u00ea\u0309m tra k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng",
+					Toast.LENGTH_LONG).show();
+		}
+		return response.toString();
+	}
+
+	public List<DocbaoModel> getDanhsachTin(StringBuilder jsonString) {
+		try {
+			if (jsonString != null) {
+				List<DocbaoModel> list = new ArrayList<DocbaoModel>();
+				JSONObject j = new JSONObject(jsonString.toString());
+				JSONArray a1 = j.getJSONArray("Dom");
+				if (a1.length() > 0) {
+					for (int i = 0; i < a1.length(); i++) {
+						JSONObject jobj = a1.getJSONObject(i);
+						DocbaoModel obj = new DocbaoModel();
+						obj.setId(jobj.optString("id"));
+						obj.setThumb(jobj.optString("thumb"));
+						obj.setTitle(jobj.optString("title"));
+						obj.setSource(jobj.optString("source"));
+						obj.setPublishedDate(jobj.optString("publishedDate"));
+						obj.setCatid(jobj.optString("catid"));
+						obj.setNextpage(jobj.optString("nextpage"));
+						list.add(obj);
+					}
+					Log.i("------time ",
+							new StringBuilder(String.valueOf(System
+									.currentTimeMillis() - SplashScreen.curtime))
+									.toString());
+					return list;
+				} else {
+					return null;
+				}
+			}
+		} catch (JSONException e) {
+			Toast.makeText(
+					context,
+					"ki\u00ea\u0309m tra k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng",
+					Toast.LENGTH_LONG).show();
+		}
+		return null;
+	}
+
+	public String downloadChitietTin(String idTin) {
+		try {
+			URL obj = new URL("http://play.newsapp.example/appapi/api/get_noi_dung_tin" + "?arcid="
+					+ idTin);
+			HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+			con.setRequestMethod("GET");
+			con.setRequestProperty("User-Agent", USER_AGENT);
+
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					con.getInputStream(), "UTF-8"));
+			response = new StringBuilder();
+			String inputLine;
+
+			while ((inputLine = in.readLine()) != null) {
+				response.append(inputLine);
+			}
+			in.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return response.toString();
+	}
+
+	public static void showDialog(final Context context) {
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context)
+				.setTitle("")
+				.setMessage(
+						"kh\u00f4ng c\u00f3 k\u1ebft n\u1ed1i m\u1ea1ng . vui l\u00f2ng b\u1eadt k\u1ebft n\u1ed1i m\u1ea1ng")
+				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialogInterface, int which) {
+					}
+				});
+		dialog.show();
+	}
+}

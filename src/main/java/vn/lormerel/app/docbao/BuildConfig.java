@@ -1,0 +1,5 @@
+package vn.lormerel.app.docbao;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
