@@ -12,6 +12,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.ixnora.lib.ads.exchange.DataObject;
+
 /**
  * Shows the multi-item list held in DomServer.obListMulti; the static arrays are read by ListAds
  * while rows are drawn.
@@ -53,9 +55,8 @@ public class ActivityForList extends ListActivity{
 
 	public void click(View v){
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		// ListAds.position holds the last row index passed to getView, so this opens that row's
-		// URL rather than the clicked one.
-		intent.setData(Uri.parse(arrayUrl[ListAds.position]));
+		// Opens the URL of the row that holds the clicked view.
+		intent.setData(Uri.parse(arrayUrl[getListView().getPositionForView(v)]));
 		startActivity(intent);
 	}
 	@Override

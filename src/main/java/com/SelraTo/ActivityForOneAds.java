@@ -11,6 +11,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.ixnora.lib.ads.exchange.DataObject;
+
 /**
  * Shows only the first item of DomServer.obListOne as a single row.
  */

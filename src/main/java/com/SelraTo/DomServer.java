@@ -16,6 +16,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import vn.ixnora.lib.ads.exchange.DataObject;
+
 /**
  * Fetches the single item and the item list and keeps both in static fields, which the activities
  * read.

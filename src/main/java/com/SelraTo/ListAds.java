@@ -32,7 +32,7 @@ public class ListAds extends ArrayAdapter<String>{
 	@Override
 	public View getView(int position, View parentview, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Holds the index of the last row drawn, which ActivityForList.click reads.
+		// Holds the index of the last row drawn.
 		ListAds.position=position;
 		// A new row is inflated every time; parentview is never reused.
 		View rowView=inflater.inflate(R.layout.listads,parent, false);

@@ -27,13 +27,13 @@ public class SelraToActivity extends Activity {
 	}
 
 	/**
-	 * Posts the start through handler, so it runs after the current click event has been handled;
-	 * handler must already be set by onCreate.
+	 * Fetches the apps, then posts the start through handler; handler must already be set by
+	 * onCreate.
 	 */
 	public void clickforOneAds(View v ){
 
 		try {
-			handler.post(new Runnable() {
+			fetchThenPost(new Runnable() {
 
 				@Override
 				public void run() {
@@ -48,11 +48,11 @@ public class SelraToActivity extends Activity {
 
 	}
 	/**
-	 * Opens ActivityForList the same way, by posting through handler.
+	 * Opens ActivityForList the same way, after the fetch.
 	 */
 	public void clickforList(View v){
 		try {
-			handler.post(new Runnable() {
+			fetchThenPost(new Runnable() {
 
 				@Override
 				public void run() {
@@ -63,5 +63,19 @@ public class SelraToActivity extends Activity {
 		} catch (Exception e) {
 			Log.i("list data null", "null");
 		}
+	}
+
+	/**
+	 * Fills DomServer's lists off the UI thread, with the package and limit DomAdsExchangeTask
+	 * uses, then posts start through handler.
+	 */
+	void fetchThenPost(final Runnable start) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				new DomServer(context).execGetData("vn.ixnora.app.docbaomoi", 20);
+				handler.post(start);
+			}
+		}).start();
 	}
 }

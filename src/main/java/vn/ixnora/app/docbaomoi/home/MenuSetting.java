@@ -14,10 +14,11 @@ import android.widget.Toast;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-import vn.ixnora.app.docbaomoi.asset.CallLibQc;
 import vn.ixnora.app.docbaomoi.asset.LocalVariableHome;
 import vn.ixnora.app.docbaomoi.db.DocbaoDB;
+import vn.ixnora.app.docbaomoi.favorites.Activity_trunggian;
 import vn.ixnora.app.docbaomoi.favorites.List_tin_favorites;
+import vn.ixnora.lib.ads.exchange.DomAdsExchangeTask;
 import vn.lormerel.app.docbao.R;
 
 /**
@@ -307,7 +308,7 @@ public class MenuSetting implements View.OnClickListener{
 			 break;
 			 
 		case R.id.li_moreapp:
-			new CallLibQc(context).execute("");
+			new DomAdsExchangeTask(context, 1).execute("");
 			break;
 		}
 	

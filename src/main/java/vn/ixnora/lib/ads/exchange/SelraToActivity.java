@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import vn.ixnora.lib.ads.R;
+
 public class SelraToActivity extends Activity {
 	public static String text="";
 	public static Context context;
@@ -15,6 +17,7 @@ public class SelraToActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
 		handler = new Handler();
 		context = this;
 	}
