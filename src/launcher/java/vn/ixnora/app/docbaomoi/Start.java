@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -54,11 +55,14 @@ public class Start {
 		return ((TextView) section.findViewById(id)).getText();
 	}
 
-	/** Runs the main looper until what is asked for is there, for a minute at most. */
+	/**
+	 * Runs the main looper, its clock going with real time, until what is asked for is there, for a
+	 * minute at most.
+	 */
 	public static <T> T waitFor(Callable<T> what) throws Exception {
 		long end = System.currentTimeMillis() + 60000;
 		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			T result = what.call();
 			if (result != null) {
 				return result;
