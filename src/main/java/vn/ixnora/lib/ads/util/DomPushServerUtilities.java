@@ -15,12 +15,10 @@ public class DomPushServerUtilities {
 	static final String SERVER_URL = "http://play.crossads.example/mtools/service/Push/";
 	private static final String TAG = "DomPushServerUtilities";
 
-	public static boolean register(Context context, String regId) {
-		boolean ok = send(context, "register", regId);
-		if (ok) {
+	public static void register(Context context, String regId) {
+		if (send(context, "register", regId)) {
 			GCMRegistrar.setRegisteredOnServer(context, true);
 		}
-		return ok;
 	}
 
 	public static void unregister(Context context, String regId) {
