@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' AdView, which no registry serves: a plain, empty banner view that
- * keeps its size and ad unit id. It talks to no ad network and shows no ads.
+ * keeps its ad unit id. It talks to no ad network and shows no ads.
  */
 package com.google.android.gms.ads;
 
@@ -8,15 +8,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-	private AdSize adSize;
 	private String adUnitId;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
+	/** The empty view has no ad to size. */
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {

@@ -20,7 +20,8 @@ import vn.ixnora.lib.ads.R;
 
 /**
  * The single-app row: an app of the list it is given (the one-app list) with its image, name and
- * three buttons (open the app, open the list of apps, go back). The context must be an Activity, for the back button.
+ * three buttons (open the app, open the list of apps, go back). The context must be an Activity,
+ * for the back button.
  */
 public class OneAdsAdapter extends ArrayAdapter<DataObject> {
 
