@@ -31,7 +31,7 @@ public class DomServer {
 	 * Creating an instance replaces both static lists with empty ones until execGetData runs.
 	 */
 	public DomServer(Context c){
-		context=c;
+		context=c.getApplicationContext();
 		obListOne=new ArrayList<DataObject>();
 		obListMulti=new ArrayList<DataObject>();
 	};
@@ -87,9 +87,9 @@ public class DomServer {
 		List<DataObject> list=null;
 		try {
 			list = new ArrayList<DataObject>();
-			// Every backslash is removed before parsing, which also drops JSON escapes inside
-			// string values.
-			String	k = result.replace("\\", "");
+			// Escaped slashes are unescaped before parsing; other JSON escapes inside string
+			// values are left to the parser.
+			String	k = result.replace("\\/", "/");
 			JSONObject obj = new JSONObject(k);
 			JSONArray arrayJson=obj.getJSONArray("data");
 			for (int i = 0 ; i <arrayJson.length(); i++) {

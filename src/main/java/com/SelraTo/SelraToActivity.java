@@ -21,9 +21,10 @@ public class SelraToActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		// handler and context are static, so each new instance of this activity replaces them.
+		// handler and context are static, so each new instance of this activity replaces them;
+		// context holds the application, not this activity, so a finished screen is not kept.
 		handler=new Handler();
-		context=this;
+		context=getApplicationContext();
 	}
 
 	/**

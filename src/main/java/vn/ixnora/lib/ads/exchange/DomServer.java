@@ -22,7 +22,7 @@ public class DomServer {
 	public static List<DataObject> obListMulti;
 
 	public DomServer(Context context2) {
-		context=context2;
+		context=context2.getApplicationContext();
 		obListOne=new ArrayList<DataObject>();
 		obListMulti=new ArrayList<DataObject>();
 	}
@@ -70,7 +70,7 @@ public class DomServer {
 	public List<DataObject> getDataToList(String result){
 		try {
 			List<DataObject> list = new ArrayList<DataObject>();
-			result = result.replace("\\", "");
+			result = result.replace("\\/", "/");
 			JSONObject json = new JSONObject(result);		
 			JSONArray arrayJson = (JSONArray) json.getJSONArray("data");
 			for (int i = 0; i < arrayJson.length(); i++) {

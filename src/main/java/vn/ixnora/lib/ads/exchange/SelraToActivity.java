@@ -19,7 +19,7 @@ public class SelraToActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		handler = new Handler();
-		context = this;
+		context = getApplicationContext();
 	}
 	public void clickforOneAds(View v){
 		try {

@@ -23,8 +23,12 @@ public class APIConnector{
 	protected static CredentialsProvider credProvider =  new BasicCredentialsProvider();
 	protected static DefaultHttpClient httpclient= new DefaultHttpClient();
 	public APIConnector(){
-		
-		credProvider.setCredentials(new AuthScope(AuthScope.ANY_HOST, AuthScope.ANY_PORT),new UsernamePasswordCredentials("test", "password"));  
+		// No credentials are built in: they come from the settings apiconnector.host,
+		// apiconnector.user and apiconnector.password, and are offered to that host alone.
+		String host = System.getProperty("apiconnector.host");
+		if (host != null) {
+			credProvider.setCredentials(new AuthScope(host, AuthScope.ANY_PORT),new UsernamePasswordCredentials(System.getProperty("apiconnector.user"), System.getProperty("apiconnector.password")));
+		}
 		httpclient.setCredentialsProvider(credProvider);
 		
 
@@ -35,10 +39,10 @@ public class APIConnector{
 		synchronized (lock_connection) {		
 			HttpGet request = new HttpGet(_uri);		
 			ResponseHandler<String> handler = new BasicResponseHandler();
+			DefaultHttpClient httpclient = new DefaultHttpClient();
 			try {			
-				DefaultHttpClient httpclient = new DefaultHttpClient();
 				HttpParams httpParameters = new BasicHttpParams();
-				int timeoutConnection = 0;
+				int timeoutConnection = 5000;
 				HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);
 				int timeoutSocket = 5000;
 				HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
@@ -46,7 +50,11 @@ public class APIConnector{
 				httpclient.setCredentialsProvider(credProvider);			
 				r = httpclient.execute(request, handler);			
 			} catch (ClientProtocolException e) {			
+				r = null;
 			} catch (IOException e) {		
+				r = null;
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 		}
 		return r;
@@ -64,8 +72,8 @@ public class APIConnector{
 		protected String doInBackground(String... urls) {
 			String urldisplay = this.url;
 			try {
+				DefaultHttpClient httpclient = new DefaultHttpClient();
 				try{
-					DefaultHttpClient httpclient = new DefaultHttpClient();
 					HttpParams httpParameters = new BasicHttpParams();
 					int timeoutConnection = 30000; 
 					HttpConnectionParams.setConnectionTimeout(httpParameters, timeoutConnection);  
@@ -86,6 +94,9 @@ public class APIConnector{
 				catch (Exception e) {
 					e.printStackTrace();
 				}
+				finally {
+					httpclient.getConnectionManager().shutdown();
+				}
 			} catch (Throwable t) {
 			}			
 			return result;
@@ -93,7 +104,8 @@ public class APIConnector{
 		@Override
 		protected void onPostExecute(String result) {				
 			try {
-				String respFromAPI= Html.fromHtml(result).toString();
+				// A failed download hands the listener null.
+				String respFromAPI= result == null ? null : Html.fromHtml(result).toString();
 				listener.onTaskCompleted(respFromAPI);
 			} catch (Exception e) {
 				e.printStackTrace();

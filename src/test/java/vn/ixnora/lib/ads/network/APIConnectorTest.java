@@ -1,7 +1,9 @@
 package vn.ixnora.lib.ads.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import org.apache.http.auth.AuthScope;
 import org.json.JSONArray;
 import org.junit.Test;
 
@@ -26,5 +28,20 @@ public class APIConnectorTest extends AppTest {
 					}
 				});
 		assertEquals("Bài 42\n\nNội dung của bài 42.", waitFor(() -> answer[0]).trim());
+	}
+
+	@Test
+	public void offersNoBuiltInCredentialsAndTellsTheListenerOfAFailure() throws Exception {
+		new APIConnector();
+		assertNull(APIConnector.credProvider.getCredentials(new AuthScope("play.crossads.example", 80)));
+
+		final Object[] answer = { "" };
+		new APIConnector().LoadData("http://127.0.0.1:" + server.port() + "/appapi/api/no_such_call",
+				new APIConnector.OnTaskCompleted() {
+					public void onTaskCompleted(String respFromAPI) {
+						answer[0] = respFromAPI == null ? Boolean.TRUE : respFromAPI;
+					}
+				});
+		assertEquals(Boolean.TRUE, waitFor(() -> "".equals(answer[0]) ? null : answer[0]));
 	}
 }
