@@ -41,9 +41,9 @@ public class Adapter_for_listview_cat extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// Returns 0 for a null list. Otherwise assumes at least three items; a list of 10 gives 7
-		// rows, and fewer than 3 gives a negative count.
-		return curlist != null ? curlist.size() - 3 : 0;
+		// Returns 0 for a null list. Otherwise assumes at least two items; a list of 10 gives 8
+		// rows (the header and items 3 to 9), and fewer than 2 gives a negative count.
+		return curlist != null ? curlist.size() - 2 : 0;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class Adapter_for_listview_cat extends BaseAdapter {
 	public View getView(final int position, View view, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// The header row shows the first three items; other rows are offset by 3
+		// The header row shows the first three items; other rows are offset by 2
 		if (position == 0) {
 			v = inflater.inflate(R.layout.header_category, parent, false);
 			final TextView _title_select = (TextView) v
@@ -123,21 +123,21 @@ public class Adapter_for_listview_cat extends BaseAdapter {
 			v = inflater.inflate(R.layout.content_for_list_cat, parent, false);
 			ImageView imageView = (ImageView) v.findViewById(R.id.imageView1);
 			if (Asset.checkconection(context)) {
-				// Row 1 shows item 4 and the last row shows the last item. With 10 items, rows 1
-				// to 6 show items 4 to 9.
+				// Row 1 shows item 3 and the last row shows the last item. With 10 items, rows 1
+				// to 7 show items 3 to 9.
 				Picasso.with(context)
-						.load(Uri.parse(curlist.get(position + 3).getThumb()))
+						.load(Uri.parse(curlist.get(position + 2).getThumb()))
 						.placeholder(R.drawable.image_error).into(imageView);
 
 			}
 			TextView _txt_title = (TextView) v
 					.findViewById(R.id.textView1_title_);
 
-			_txt_title.setText(curlist.get(position + 3).getTitle());
+			_txt_title.setText(curlist.get(position + 2).getTitle());
 			TextView _txt_source = (TextView) v
 					.findViewById(R.id.textView1_source_);
 
-			_txt_source.setText(curlist.get(position + 3).getSource());
+			_txt_source.setText(curlist.get(position + 2).getSource());
 
 			v.setOnClickListener(new View.OnClickListener() {
 
@@ -145,9 +145,9 @@ public class Adapter_for_listview_cat extends BaseAdapter {
 				public void onClick(View v) {
 					Intent intent = new Intent(context, Chitiettin.class);
 					intent.putExtra("tinid",
-							curlist.get(position + 3).getId());
+							curlist.get(position + 2).getId());
 					// "poslist" is the list index, so it matches the item whose "tinid" is sent.
-					intent.putExtra("poslist", position + 3);
+					intent.putExtra("poslist", position + 2);
 					intent.putExtra("catid", catid);
 					context.startActivity(intent);
 				}

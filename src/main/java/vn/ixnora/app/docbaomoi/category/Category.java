@@ -51,16 +51,18 @@ public class Category extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		// Theme value 2 selects the dark style and background; any other value uses the light
+		// background. The style is set before the layout so that its views take it.
+		int curtheme = MenuSetting.getDataStatic("txt_chontheme");
+		if (curtheme == 2) {
+			this.setTheme(R.style.themeToi);
+		}
 		// Window features must be requested before setContentView, so this runs first.
 		this.requestWindowFeature(Window.FEATURE_ACTION_BAR);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.category);
-		// Theme value 2 selects the dark style and background; any other value uses the light
-		// background.
-		int curtheme = MenuSetting.getDataStatic("txt_chontheme");
 		linearLayout = (LinearLayout) findViewById(R.id.li_cat);
 		if (curtheme == 2) {
-			this.setTheme(R.style.themeToi);
 			linearLayout.setBackgroundColor(Color.parseColor("#3b3631"));
 
 		} else {
@@ -195,9 +197,9 @@ public class Category extends Activity {
 				} else {
 					Intent intent = new Intent(Category.this,
 							Chitiettin.class);
-					// Same mapping as the adapter: list row p opens item p + 3.
-					intent.putExtra("tinid", curlist.get(position + 3).getId());
-					intent.putExtra("poslist", position + 3);
+					// Same mapping as the adapter: list row p opens item p + 2.
+					intent.putExtra("tinid", curlist.get(position + 2).getId());
+					intent.putExtra("poslist", position + 2);
 					intent.putExtra("catid", catid);
 					startActivity(intent);
 

@@ -32,8 +32,8 @@ public class CategoryViewFragment extends Fragment implements View.OnClickListen
 	List<DocbaoModel> curlist;
 
 	/**
-	 * The framework may use this empty constructor; then context is null, catid is 0 and curlist
-	 * is null.
+	 * The framework uses this empty constructor when it restores the fragment; onCreateView then
+	 * takes the context from the activity and catid from the arguments.
 	 */
 	public CategoryViewFragment() {
 	}
@@ -46,7 +46,9 @@ public class CategoryViewFragment extends Fragment implements View.OnClickListen
 		this.catid = catid;
 		curlist = Asset.getCurlist(catid);
 		this.context = context;
-
+		Bundle arguments = new Bundle();
+		arguments.putInt("catid", catid);
+		setArguments(arguments);
 	}
 
 	@Override
@@ -55,6 +57,11 @@ public class CategoryViewFragment extends Fragment implements View.OnClickListen
 		// Keeps this instance across configuration changes, so the fields set by the two-argument
 		// constructor stay available.
 		setRetainInstance(true);
+		if (context == null) {
+			context = getActivity();
+			catid = getArguments().getInt("catid");
+			curlist = Asset.getCurlist(catid);
+		}
 		final View v = inflater.inflate(R.layout.category, container, false);
 		ListView listView = (ListView) v.findViewById(R.id.listView1);
 		Adapter_for_listview_cat adapter = new Adapter_for_listview_cat(
@@ -98,9 +105,9 @@ public class CategoryViewFragment extends Fragment implements View.OnClickListen
 					});
 				} else {
 					Intent intent = new Intent(context, Chitiettin.class);
-					// Row p opens item p + 3, the same mapping as in Adapter_for_listview_cat.
-					intent.putExtra("tinid", curlist.get(position + 3).getId());
-					intent.putExtra("poslist", position + 3);
+					// Row p opens item p + 2, the same mapping as in Adapter_for_listview_cat.
+					intent.putExtra("tinid", curlist.get(position + 2).getId());
+					intent.putExtra("poslist", position + 2);
 					intent.putExtra("catid", catid);
 					startActivity(intent);
 

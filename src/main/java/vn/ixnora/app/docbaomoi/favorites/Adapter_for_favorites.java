@@ -1,11 +1,14 @@
 package vn.ixnora.app.docbaomoi.favorites;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
@@ -13,6 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import vn.ixnora.app.docbaomoi.asset.LocalVariableHome;
+import vn.ixnora.app.docbaomoi.db.DocbaoDB;
 import vn.ixnora.app.docbaomoi.model.DocbaoModel;
 import vn.lormerel.app.docbao.R;
 
@@ -69,6 +73,27 @@ public class Adapter_for_favorites extends BaseAdapter {
 				_txt_title.setText((curlist.get(position).getTitle()));
 				_txt_source.setText((curlist.get(position).getSource()));
 				
+				// The delete listener is attached as the row is drawn, so a tap on delete never
+				// counts as a row tap.
+				LinearLayout _layout_delete = (LinearLayout) view.findViewById(R.id.delete);
+	        	_layout_delete.setOnClickListener(new View.OnClickListener() {
+					
+					@Override
+					public void onClick(View v) {
+						DocbaoModel currentItem = LocalVariableHome.list_favorites.get(position);
+			        	DocbaoDB db = new DocbaoDB(context);
+			     		// Deletes by tinid with type "0", the favorites list.
+			     		db.deleteTin(currentItem, "0");
+			     		db.close();
+			     		
+			     		// Goes back through Activity_trunggian so the list is reloaded, or the
+			     		// user is sent home when it is now empty.
+			     		Intent ke =new Intent(context, Activity_trunggian.class);
+			     		context.startActivity(ke);
+			     		((Activity) context).finish();
+			     		
+					}
+				});
 				
 				
 				return view;

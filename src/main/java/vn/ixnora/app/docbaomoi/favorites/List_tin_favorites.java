@@ -16,21 +16,24 @@ import android.widget.ListView;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import vn.ixnora.app.docbaomoi.asset.LocalVariableHome;
-import vn.ixnora.app.docbaomoi.db.DocbaoDB;
 import vn.ixnora.app.docbaomoi.home.MenuSetting;
 import vn.ixnora.app.docbaomoi.home.Menuleft;
-import vn.ixnora.app.docbaomoi.model.DocbaoModel;
 import vn.ixnora.app.docbaomoi.showchitiettin.Chitiettin;
 import vn.lormerel.app.docbao.R;
 
 /**
- * Favorites screen: tapping a row opens its details and also arms that row's delete button.
+ * Favorites screen: tapping a row opens its details; each row's delete button is armed by the
+ * adapter when the row is drawn.
  */
 public class List_tin_favorites extends Activity {
 	private SlidingMenu slidingMenu;
  
 	 @Override
 	    protected void onCreate(Bundle savedInstanceState) {
+	        if(MenuSetting.getDataStatic("txt_chontheme")==2){
+	        	// setTheme is called before setContentView, so the layout's views take it.
+	        	setTheme(R.style.themeToi);
+	        }
 	        requestWindowFeature(Window.FEATURE_ACTION_BAR);
 	        super.onCreate(savedInstanceState);
 	       
@@ -41,11 +44,6 @@ public class List_tin_favorites extends Activity {
 	        
 
 	        // Tuỳ chỉnh thêm ActionBar custom
-	        if(MenuSetting.getDataStatic("txt_chontheme")==2){
-	        	// setTheme is called after setContentView, so it applies only to views created
-	        	// from here on.
-	        	setTheme(R.style.themeToi);
-	        }
 	        LayoutInflater inflater = LayoutInflater.from(this);
 	            View myActionbar = inflater.inflate(R.layout.actionbar_favorites, null);
 	            ImageView imageView_chondanhmuc = (ImageView)myActionbar.findViewById(R.id.imageView1_chondanhmuc);
@@ -79,28 +77,6 @@ public class List_tin_favorites extends Activity {
 		        	
 		        	LinearLayout layout = (LinearLayout) view.findViewById(R.id.image);
 		        	LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.text);
-		        	
-		        	// The delete listener is attached only after a row has been tapped once, so
-		        	// the first tap on delete also counts as a row tap and opens the details.
-		        	LinearLayout _layout_delete = (LinearLayout) view.findViewById(R.id.delete);
-		        	_layout_delete.setOnClickListener(new View.OnClickListener() {
-						
-						@Override
-						public void onClick(View v) {
-							DocbaoModel currentItem = LocalVariableHome.list_favorites.get(position);
-				        	DocbaoDB db = new DocbaoDB(List_tin_favorites.this);
-				     		// Deletes by tinid with type "0", the favorites list.
-				     		db.deleteTin(currentItem, "0");
-				     		db.close();
-				     		
-				     		// Goes back through Activity_trunggian so the list is reloaded, or the
-				     		// user is sent home when it is now empty.
-				     		Intent ke =new Intent(List_tin_favorites.this, Activity_trunggian.class);
-				     		startActivity(ke);
-				     		finish();
-				     		
-						}
-					});
 		        	
 		        	Intent ke =new Intent(List_tin_favorites.this, Chitiettin.class);
 		        	ke.putExtra("tinid", LocalVariableHome.list_favorites.get(position).getId());

@@ -67,8 +67,8 @@ public class ChitietWebViewFragment extends Fragment  {
 		webView.getSettings().setDisplayZoomControls(true) ;
 		webView.getSettings().setBuiltInZoomControls(true) ;
 		webView.setBackgroundColor(0x00000000) ;
-	    // Both branches below read curlist.get(position) afterwards, so an index out of range
-	    // throws outside the offline try block.
+	    // Both branches below read curlist.get(position) afterwards; offline, an index out of
+	    // range ends in the catch, which closes the screen without reading it again.
 	    if (Asset.checkconection(context)){
 	    	 
 	    	// Theme value 2 is the dark theme, so the page is asked for white text to suit the
@@ -97,17 +97,17 @@ public class ChitietWebViewFragment extends Fragment  {
 				} 
 				Log.i("content", content);
 				webView.loadDataWithBaseURL(null,content , "text/html", "utf-8", null);
+				loadingClientWebview() ;
 			} catch (Exception e) {
 				// Any failure here, including a missing list entry or null content, shows the
 				// no-connection message and closes the host activity, so context must be an
 				// Activity.
 				Toast.makeText(context, "kh\u00f4ng co\u0301 k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng, vui lo\u0300ng m\u01a1\u0309 k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng ", Toast.LENGTH_LONG).show();
 				((Activity) context).finish();
+				return v ;
 			} 
 	    }
 	    source = (TextView) v.findViewById(R.id.textView2_s_chitiettin);
-	    // In the offline case this runs after finish() was requested, so a bad position can still
-	    // throw here.
 	    source.setText("Theo : "+curlist.get(position).getSource());
 		return v ;
 	}

@@ -49,6 +49,10 @@ public class Chitiettin extends FragmentActivity {
 	private SlidingMenu slidingMenu;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		// setTheme comes before setContentView, so the views inflated from the layout take it.
+		if(MenuSetting.getDataStatic("txt_chontheme")==2){
+			setTheme(R.style.themeToi) ;
+		}
 		// The window feature has to be requested before super.onCreate and setContentView,
 		// otherwise the call throws.
 		requestWindowFeature(Window.FEATURE_ACTION_BAR) ;
@@ -59,9 +63,6 @@ public class Chitiettin extends FragmentActivity {
 		relativeLayout = (RelativeLayout)findViewById(R.id.re_chitiet);
 		if(MenuSetting.getDataStatic("txt_chontheme")==2){
 			relativeLayout.setBackgroundColor(Color.parseColor("#3b3631"));
-			// setTheme after setContentView does not restyle the views that are already inflated,
-			// so the background colour is also set by hand.
-			setTheme(R.style.themeToi) ;
 		}
 		else {
 			relativeLayout.setBackgroundColor(Color.parseColor("#f6f2ee"));
@@ -99,8 +100,10 @@ public class Chitiettin extends FragmentActivity {
 					public void run() {
 						Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
 						sharingIntent.setType("text/plain");
-						// The store link goes in EXTRA_SUBJECT, and no EXTRA_TEXT is set.
+						// The store link goes in EXTRA_SUBJECT and, for targets that read only the
+						// body, in EXTRA_TEXT.
 						sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"https://play.google.com/store/apps/details?id=vn.lormerel.app.docbao");
+						sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,"https://play.google.com/store/apps/details?id=vn.lormerel.app.docbao");
 						startActivity(Intent.createChooser(sharingIntent,"Share Text"));
 					}
 				});
@@ -188,6 +191,7 @@ public class Chitiettin extends FragmentActivity {
 			dialog.show() ;
 		}
 		else {
+			db.close() ;
 			AlertDialog.Builder dialog = new AlertDialog.Builder(Chitiettin.this)
 			.setTitle("")
 			.setMessage("Ba\u0300i vi\u00ea\u0301t na\u0300y \u0111a\u0303 t\u00f4\u0300n ta\u0323i trong Favorites , ba\u0323n mu\u00f4\u0301n xo\u0301a no\u0301 ?")

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,10 +17,12 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import vn.ixnora.app.docbaomoi.AppTest;
 import vn.ixnora.app.docbaomoi.MainActivity;
 import vn.ixnora.app.docbaomoi.asset.Asset;
+import vn.ixnora.app.docbaomoi.home.MenuSetting;
 import vn.ixnora.app.docbaomoi.showchitiettin.Chitiettin;
 import vn.lormerel.app.docbao.R;
 
@@ -36,7 +41,7 @@ public class CategoryTest extends AppTest {
 		assertEquals("Tin xã hội", ((TextView) bar.findViewById(R.id.title_text)).getText().toString());
 		ListView list = (ListView) category.findViewById(R.id.listView1);
 		ListAdapter adapter = list.getAdapter();
-		assertEquals(22, adapter.getCount());
+		assertEquals(23, adapter.getCount());
 
 		View header = adapter.getView(0, null, list);
 		assertEquals("Bài 1 của mục 2", text(header, R.id.textView1_title_select));
@@ -49,13 +54,14 @@ public class CategoryTest extends AppTest {
 		header.findViewById(R.id.imageView1_select).performClick();
 		assertDetail(nextStarted(), "2003", 2);
 
-		// row p shows item p + 3
+		// row p shows item p + 2, so every item after the header's three has its row
 		View row = adapter.getView(1, null, list);
-		assertEquals("Bài 5 của mục 2", text(row, R.id.textView1_title_));
+		assertEquals("Bài 4 của mục 2", text(row, R.id.textView1_title_));
 		row.performClick();
-		assertDetail(nextStarted(), "2005", 4);
+		assertDetail(nextStarted(), "2004", 3);
 		list.performItemClick(adapter.getView(2, null, list), 2, 2);
-		assertDetail(nextStarted(), "2006", 5);
+		assertDetail(nextStarted(), "2005", 4);
+		assertEquals("Bài 25 của mục 2", text(adapter.getView(22, null, list), R.id.textView1_title_));
 
 		bar.findViewById(R.id.imageButton_home).performClick();
 		assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -67,6 +73,29 @@ public class CategoryTest extends AppTest {
 		RelativeLayout slot = (RelativeLayout) open(5).findViewById(R.id.frame_container_con);
 		assertEquals(1, slot.getChildCount());
 		assertEquals("ca-app-pub-0000000000000000/0000000000", ((AdView) slot.getChildAt(0)).getAdUnitId());
+	}
+
+	@Test
+	public void darkThemeStylesTheScreensViews() {
+		MenuSetting.savingData("txt_chontheme", 2);
+		ListView list = (ListView) open(2).findViewById(R.id.listView1);
+		assertEquals(new ListView(new ContextThemeWrapper(app, R.style.themeToi)).getTopEdgeEffectColor(),
+				list.getTopEdgeEffectColor());
+	}
+
+	@Test
+	public void fragmentRestoredBySystemKeepsItsCategory() {
+		Asset.loadDataTest(app, 2);
+		ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
+		first.get().getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, new CategoryViewFragment(first.get(), 2)).commit();
+		first.get().getSupportFragmentManager().executePendingTransactions();
+		Bundle state = new Bundle();
+		first.saveInstanceState(state);
+		ListView list = (ListView) Robolectric.buildActivity(FragmentActivity.class).setup(state).get()
+				.findViewById(R.id.listView1);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		assertDetail(nextStarted(), "2004", 3);
 	}
 
 	private void assertDetail(Intent intent, String tinid, int poslist) {

@@ -48,15 +48,15 @@ public class FavoritesTest extends AppTest {
 		assertEquals(1, detail.getIntExtra("poslist", -1));
 		assertEquals(12, detail.getIntExtra("catid", -1));
 
-		row.findViewById(R.id.delete).performClick();
+		// delete works on a row that was never tapped
+		list.getAdapter().getView(0, null, list).findViewById(R.id.delete).performClick();
 		assertTrue(favourites.isFinishing());
 		assertEquals(Activity_trunggian.class.getName(), nextStarted().getComponent().getClassName());
 		favourites = reload();
 		list = (ListView) favourites.findViewById(R.id.listView1);
 		assertEquals(1, list.getAdapter().getCount());
 		row = list.getAdapter().getView(0, null, list);
-		list.performItemClick(row, 0, 0);
-		nextStarted();
+		assertEquals("Stored 2 of 4", ((TextView) row.findViewById(R.id.textView1_title_)).getText().toString());
 		row.findViewById(R.id.delete).performClick();
 		nextStarted();
 

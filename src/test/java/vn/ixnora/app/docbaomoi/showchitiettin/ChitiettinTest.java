@@ -58,8 +58,9 @@ public class ChitiettinTest extends AppTest {
 		idle();
 		Intent share = nextStarted();
 		assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-		assertEquals("https://play.google.com/store/apps/details?id=vn.lormerel.app.docbao",
-				((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+		Intent sent = (Intent) share.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("https://play.google.com/store/apps/details?id=vn.lormerel.app.docbao", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals(sent.getStringExtra(Intent.EXTRA_SUBJECT), sent.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
@@ -72,8 +73,11 @@ public class ChitiettinTest extends AppTest {
 		store(0, 12, "1");
 		Asset.loadToDb(app);
 		offline();
-		WebView offlineView = (WebView) page(open("11", 1, 0), 1).findViewById(R.id.webView1);
+		View offlinePage = page(open("11", 1, 0), 1);
+		WebView offlineView = (WebView) offlinePage.findViewById(R.id.webView1);
 		assertEquals("<p style=\"color: white\">Content 11</p>", shadowOf(offlineView).getLastLoadDataWithBaseURL().data);
+		shadowOf(offlineView).getWebViewClient().onPageFinished(offlineView, null);
+		assertEquals(0, offlinePage.findViewById(R.id.re____loading).getLayoutParams().height);
 	}
 
 	@Test
