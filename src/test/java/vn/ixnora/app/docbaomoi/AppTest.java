@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -51,6 +52,19 @@ public abstract class AppTest {
 
 	protected static <T> T waitFor(Callable<T> what) throws Exception {
 		return Start.waitFor(what);
+	}
+
+	/** Runs what with the stand-in server out of reach: the HTTP proxy points at a closed port. */
+	protected static void serverDown(Callable<?> what) throws Exception {
+		String port = System.getProperty("http.proxyPort");
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		try {
+			what.call();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
 	}
 
 	/** The home screen, filled from lists fetched beforehand. */

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import vn.ixnora.app.docbaomoi.asset.Asset;
 import vn.ixnora.app.docbaomoi.asset.LocalVariableHome;
 import vn.ixnora.app.docbaomoi.home.MenuSetting;
+import vn.ixnora.app.docbaomoi.server.JsonParse;
 import vn.ixnora.app.docbaomoi.showchitiettin.Chitiettin;
 import vn.lormerel.app.docbao.R;
 
@@ -64,6 +65,22 @@ public class HomeTest extends AppTest {
 			Asset.loadDataTest(app, 4);
 			assertEquals(25 * setting, LocalVariableHome.home_kinhte.size());
 		}
+	}
+
+	@Test
+	public void unreachableNewsServerIsToldAndLeavesNoBrokenOrOldResult() throws Exception {
+		JsonParse parse = new JsonParse();
+		assertTrue(parse.downloadChitietTin("41").contains("Bài 41"));
+		JsonParse.list = null;
+		serverDown(() -> {
+			Robolectric.buildActivity(SplashScreen.class).setup();
+			assertEquals(MainActivity.class.getName(), waitFor(this::nextStarted).getComponent().getClassName());
+			assertEquals("ki\u00ea\u0309m tra k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng", ShadowToast.getTextOfLatestToast());
+			Asset.loadDataTest(app, 9);
+			assertNull(LocalVariableHome.home_giaoduc);
+			assertNull(parse.downloadChitietTin("42"));
+			return null;
+		});
 	}
 
 	@Test

@@ -167,8 +167,10 @@ public class Asset {
 		} else if (catId == 9) {
 			new JsonParse().getTinForCat(catId, lg);
 			LocalVariableHome.home_giaoduc = JsonParse.list;
-			// Throws if the category 9 result is empty.
-			Log.i("giao duc 0", LocalVariableHome.home_giaoduc.get(0).getTitle());
+			// Logged only when category 9 has a result.
+			if (LocalVariableHome.home_giaoduc != null && LocalVariableHome.home_giaoduc.size() > 0) {
+				Log.i("giao duc 0", LocalVariableHome.home_giaoduc.get(0).getTitle());
+			}
 		} else if (catId == 10) {
 			new JsonParse().getTinForCat(catId, lg);
 			LocalVariableHome.home_suckhoe = JsonParse.list;
@@ -216,7 +218,9 @@ public class Asset {
 			} else if (i == 9) {
 				new JsonParse().getTinForCat(i, lg);
 				LocalVariableHome.home_giaoduc = JsonParse.list;
-				Log.i("giao duc 0", LocalVariableHome.home_giaoduc.get(0).getTitle());
+				if (LocalVariableHome.home_giaoduc != null && LocalVariableHome.home_giaoduc.size() > 0) {
+					Log.i("giao duc 0", LocalVariableHome.home_giaoduc.get(0).getTitle());
+				}
 			} else if (i == 10) {
 				new JsonParse().getTinForCat(i, lg);
 				LocalVariableHome.home_suckhoe = JsonParse.list;

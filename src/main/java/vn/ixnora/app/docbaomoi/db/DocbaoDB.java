@@ -133,6 +133,7 @@ public class DocbaoDB extends SQLiteOpenHelper {
                 contactList.add(t);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return news list
         return contactList;
@@ -176,6 +177,7 @@ public class DocbaoDB extends SQLiteOpenHelper {
                 contactList.add(t);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return news list
         return contactList;
@@ -210,6 +212,7 @@ public class DocbaoDB extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(countQuery, new String[]{String.valueOf(tinid), String.valueOf(type)});
         cursor.moveToFirst();
         _check = cursor.getCount();
+        cursor.close();
 
         return _check;
     }

@@ -3,6 +3,8 @@ package vn.ixnora.app.docbaomoi.server;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -70,10 +72,8 @@ public class JsonParse {
 							- SplashScreen.curtime)).toString());
 			list = getDanhsachTin(response);
 		} catch (Exception e) {
-			Toast.makeText(
-					context,
-					"ki\u00ea\u0309m tra k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng",
-					Toast.LENGTH_LONG).show();
+			showError();
+			return null;
 		}
 		return response.toString();
 	}
@@ -107,12 +107,27 @@ public class JsonParse {
 				}
 			}
 		} catch (JSONException e) {
-			Toast.makeText(
-					context,
-					"ki\u00ea\u0309m tra k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng",
-					Toast.LENGTH_LONG).show();
+			showError();
 		}
 		return null;
+	}
+
+	/**
+	 * Shows the connection message on the main thread, since the downloads run off it. Only the hot
+	 * news is fetched with a context, so a category fetch shows none.
+	 */
+	void showError() {
+		if (context != null) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(
+							context,
+							"ki\u00ea\u0309m tra k\u00ea\u0301t n\u00f4\u0301i ma\u0323ng",
+							Toast.LENGTH_LONG).show();
+				}
+			});
+		}
 	}
 
 	public String downloadChitietTin(String idTin) {
@@ -134,6 +149,7 @@ public class JsonParse {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 		return response.toString();
 	}

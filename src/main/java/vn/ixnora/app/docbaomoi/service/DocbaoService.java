@@ -52,6 +52,7 @@ public class DocbaoService extends Service {
 
 	@Override
 	public void onDestroy() {
+		handler.removeCallbacks(downloadtinService);
 		super.onDestroy();
 		Log.i("docbao service destroy", "");
 	}

@@ -62,6 +62,7 @@ public class JsonParseinService {
 			}
 			list = getDanhsachTin(response);
 		} catch (Exception e) {
+			list = null;
 			return null;
 		}
 		return response.toString();
@@ -115,6 +116,7 @@ public class JsonParseinService {
 			}
 			in.close();
 		} catch (Exception e) {
+			return null;
 		}
 		return response.toString();
 	}

@@ -2,6 +2,7 @@ package vn.ixnora.app.docbaomoi.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,17 @@ public class OfflineDownloadTest extends AppTest {
 		assertEquals("Bài 5 của mục 5", newest.getTitle());
 		assertTrue(newest.getContent().contains("<p style=\"color: black\">Nội dung của bài 5005.</p>"));
 		db.close();
+	}
+
+	@Test
+	public void failedFetchesStoreNothingUnderTheWrongCategory() throws Exception {
+		new JsonParseinService().getTinForCat(2);
+		serverDown(() -> {
+			new JsonParseinService().getTinForCat(3);
+			new exectoServer(app).saveToDb(3, app, 5);
+			assertEquals(0, new DocbaoDB(app).getTinForType("1").size());
+			assertNull(new JsonParseinService().downloadChitietTin("3001"));
+			return null;
+		});
 	}
 }
