@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,16 +46,11 @@ public class SelraToTest extends AppTest {
 
 	@Test
 	public void failedFetchShowsNoInternetConnection() throws Exception {
-		String port = System.getProperty("https.proxyPort");
-		ServerSocket closed = new ServerSocket(0);
-		closed.close();
-		System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-		try {
+		serverDown(() -> {
 			Robolectric.buildActivity(ActivityForOneAds.class, tap(R.id.button1)).setup();
 			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("No internet connection.", shadowOf(dialog).getMessage().toString());
-		} finally {
-			System.setProperty("https.proxyPort", port);
-		}
+			return null;
+		});
 	}
 }

@@ -54,16 +54,18 @@ public abstract class AppTest {
 		return Start.waitFor(what);
 	}
 
-	/** Runs what with the stand-in server out of reach: the HTTP proxy points at a closed port. */
+	/** Runs what with the stand-in server out of reach: both proxies point at a closed port. */
 	protected static void serverDown(Callable<?> what) throws Exception {
 		String port = System.getProperty("http.proxyPort");
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();
 		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
 		try {
 			what.call();
 		} finally {
 			System.setProperty("http.proxyPort", port);
+			System.setProperty("https.proxyPort", port);
 		}
 	}
 
