@@ -50,7 +50,8 @@ public class Chitiettin extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// setTheme comes before setContentView, so the views inflated from the layout take it.
-		if(MenuSetting.getDataStatic("txt_chontheme")==2){
+		boolean dark = MenuSetting.getDataStatic("txt_chontheme")==2 ;
+		if(dark){
 			setTheme(R.style.themeToi) ;
 		}
 		// The window feature has to be requested before super.onCreate and setContentView,
@@ -61,7 +62,7 @@ public class Chitiettin extends FragmentActivity {
 		setContentView(R.layout.chitiettin);
 		
 		relativeLayout = (RelativeLayout)findViewById(R.id.re_chitiet);
-		if(MenuSetting.getDataStatic("txt_chontheme")==2){
+		if(dark){
 			relativeLayout.setBackgroundColor(Color.parseColor("#3b3631"));
 		}
 		else {

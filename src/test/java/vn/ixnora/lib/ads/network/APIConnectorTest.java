@@ -35,13 +35,14 @@ public class APIConnectorTest extends AppTest {
 		new APIConnector();
 		assertNull(APIConnector.credProvider.getCredentials(new AuthScope("play.crossads.example", 80)));
 
-		final Object[] answer = { "" };
+		final String[] answer = { "not called" };
 		new APIConnector().LoadData("http://127.0.0.1:" + server.port() + "/appapi/api/no_such_call",
 				new APIConnector.OnTaskCompleted() {
 					public void onTaskCompleted(String respFromAPI) {
-						answer[0] = respFromAPI == null ? Boolean.TRUE : respFromAPI;
+						answer[0] = respFromAPI;
 					}
 				});
-		assertEquals(Boolean.TRUE, waitFor(() -> "".equals(answer[0]) ? null : answer[0]));
+		waitFor(() -> "not called".equals(answer[0]) ? null : true);
+		assertNull(answer[0]);
 	}
 }
