@@ -28,7 +28,6 @@ public class ActivityForList extends ListActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try {
-			list=null;
 			list=DomServer.obListMulti;
 			// A null list (fetch or parse failed) and an empty list both end in the error dialog,
 			// and no adapter is set.

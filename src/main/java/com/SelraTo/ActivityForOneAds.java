@@ -26,7 +26,6 @@ public class ActivityForOneAds extends ListActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		list=null;
 		list=DomServer.obListOne;
 
 		try {

@@ -25,7 +25,6 @@ public class ListAds extends ArrayAdapter<String>{
 		super( context, textViewResourceId,objects);
 		this.listName=objects;
 		this.context=context;
-		this.listName=objects;
 	}
 
 
@@ -43,7 +42,7 @@ public class ListAds extends ArrayAdapter<String>{
 		TextView tv2 =(TextView)rowView.findViewById(R.id.textView2);
 		// Calling toString throws if the entry is null, so the null check below never sees a null.
 		String des = ActivityForList.arraydes[position].toString();
-		Log.i("gia tri des", des.toString());
+		Log.i("gia tri des", des);
 		tv2.setText("Play.google.com");
 		// "Play.google.com" stays when the description is empty.
 		if(des!=null&&!des.equals("")){

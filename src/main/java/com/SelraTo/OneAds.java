@@ -27,7 +27,6 @@ public class OneAds extends ArrayAdapter<String>{
 		super( context, textViewResourceId,objects);
 		this.listName=objects;
 		this.context=context;
-		this.listName=objects;
 	}
 	@Override
 	public View getView(int position, View parentview, ViewGroup parent) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
@@ -74,9 +73,6 @@ public class List_tin_favorites extends Activity {
 	          listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		        public void onItemClick(AdapterView<?> parent, View view,final  int position,
 		            long id) { 
-		        	
-		        	LinearLayout layout = (LinearLayout) view.findViewById(R.id.image);
-		        	LinearLayout layout1 = (LinearLayout) view.findViewById(R.id.text);
 		        	
 		        	Intent ke =new Intent(List_tin_favorites.this, Chitiettin.class);
 		        	ke.putExtra("tinid", LocalVariableHome.list_favorites.get(position).getId());

@@ -46,7 +46,7 @@ public class AdapterForHome extends PagerAdapter {
 
 	    @Override
 	    public boolean isViewFromObject(View arg0, Object arg1) {
-	        return arg0 == ((View) arg1);
+	        return arg0 == arg1;
 	    }
 
 	    public int getItemPosition(Object object) {

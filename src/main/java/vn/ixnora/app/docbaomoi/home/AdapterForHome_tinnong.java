@@ -55,7 +55,7 @@ public class AdapterForHome_tinnong extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// instantiateItem returns the page view itself, so an identity check is enough to pair a
 		// view with its key object.
-		return view == (View) object;
+		return view == object;
 	}
 
 	@Override

@@ -49,15 +49,13 @@ public class JsonParse {
 	public String downloadJson(String url) {
 		try {
 			Log.i("------time start",
-					new StringBuilder(String.valueOf(System.currentTimeMillis()
-							- SplashScreen.curtime)).toString());
+					String.valueOf(System.currentTimeMillis() - SplashScreen.curtime));
 			URL obj = new URL(url);
 			HttpURLConnection con = (HttpURLConnection) obj.openConnection();
 			con.setRequestMethod("GET");
 			con.setRequestProperty("User-Agent", USER_AGENT);
 			Log.i("------time connection",
-					new StringBuilder(String.valueOf(System.currentTimeMillis()
-							- SplashScreen.curtime)).toString());
+					String.valueOf(System.currentTimeMillis() - SplashScreen.curtime));
 			BufferedReader in = new BufferedReader(new InputStreamReader(
 					con.getInputStream(), "UTF-8"));
 			response = new StringBuilder();
@@ -68,8 +66,7 @@ public class JsonParse {
 			in.close();
 			response = new StringBuilder("{ \"Dom\":" + response + "}");
 			Log.i("------time download",
-					new StringBuilder(String.valueOf(System.currentTimeMillis()
-							- SplashScreen.curtime)).toString());
+					String.valueOf(System.currentTimeMillis() - SplashScreen.curtime));
 			list = getDanhsachTin(response);
 		} catch (Exception e) {
 			showError();
@@ -98,9 +95,7 @@ public class JsonParse {
 						list.add(obj);
 					}
 					Log.i("------time ",
-							new StringBuilder(String.valueOf(System
-									.currentTimeMillis() - SplashScreen.curtime))
-									.toString());
+							String.valueOf(System.currentTimeMillis() - SplashScreen.curtime));
 					return list;
 				} else {
 					return null;

@@ -72,9 +72,9 @@ public class DomServer {
 			List<DataObject> list = new ArrayList<DataObject>();
 			result = result.replace("\\/", "/");
 			JSONObject json = new JSONObject(result);		
-			JSONArray arrayJson = (JSONArray) json.getJSONArray("data");
+			JSONArray arrayJson = json.getJSONArray("data");
 			for (int i = 0; i < arrayJson.length(); i++) {
-				JSONObject object = (JSONObject) arrayJson.getJSONObject(i);
+				JSONObject object = arrayJson.getJSONObject(i);
 				String name =object.optString("appName");
 				String linkImage = object.optString("image");
 				String linkThumb = object.optString("thumb");
