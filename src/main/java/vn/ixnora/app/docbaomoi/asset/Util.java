@@ -17,7 +17,7 @@ public class Util {
 	 * commit() writes synchronously and blocks until the preferences are stored.
 	 */
 	public void savingData(String idname, int data){          
-		SharedPreferences pre=context.getSharedPreferences("xoso_lormerel", 0); 
+		SharedPreferences pre=context.getSharedPreferences("xoso_lormerel", Context.MODE_PRIVATE); 
 		SharedPreferences.Editor editor=pre.edit();
 		editor.putInt(idname, data);
 		editor.commit();
@@ -29,7 +29,7 @@ public class Util {
 	public int getData(String key){
 		int s = 1;
 		try {
-			SharedPreferences pre=context.getSharedPreferences("xoso_lormerel", 0);  
+			SharedPreferences pre=context.getSharedPreferences("xoso_lormerel", Context.MODE_PRIVATE);  
 			 s = pre.getInt(key, 1);
 		} catch (Exception e) {
 		}

@@ -316,7 +316,7 @@ public class MenuSetting implements View.OnClickListener{
 	}
 	public static void savingData(String name,int value) {
 		SharedPreferences pre = context.getSharedPreferences(
-		  "docbaomoi_lormerel", context.MODE_PRIVATE);
+		  "docbaomoi_lormerel", Context.MODE_PRIVATE);
 		SharedPreferences.Editor e = pre.edit();
 		e.putInt(name, value);
 		// commit() writes synchronously, so the SetTextHienthi call after each toggle already sees
@@ -330,7 +330,7 @@ public class MenuSetting implements View.OnClickListener{
 		int i=1;
 		try {
 		  SharedPreferences pre = context.getSharedPreferences(
-		  "docbaomoi_lormerel", context.MODE_PRIVATE);
+		  "docbaomoi_lormerel", Context.MODE_PRIVATE);
 		 i=pre.getInt(name, 1);
 		} catch (Exception e) {
 			
@@ -343,7 +343,7 @@ public class MenuSetting implements View.OnClickListener{
 		int i=1;
 		try {
 		  SharedPreferences pre = context.getSharedPreferences(
-		  "docbaomoi_lormerel", context.MODE_PRIVATE);
+		  "docbaomoi_lormerel", Context.MODE_PRIVATE);
 		 i=pre.getInt(name, 1);
 		} catch (Exception e) {
 			

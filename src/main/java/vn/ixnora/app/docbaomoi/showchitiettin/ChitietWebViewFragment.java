@@ -3,6 +3,7 @@ package vn.ixnora.app.docbaomoi.showchitiettin;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -66,7 +67,7 @@ public class ChitietWebViewFragment extends Fragment  {
 		webView.getSettings().getJavaScriptEnabled() ;
 		webView.getSettings().setDisplayZoomControls(true) ;
 		webView.getSettings().setBuiltInZoomControls(true) ;
-		webView.setBackgroundColor(0x00000000) ;
+		webView.setBackgroundColor(Color.TRANSPARENT) ;
 	    // Both branches below read curlist.get(position) afterwards; offline, an index out of
 	    // range ends in the catch, which closes the screen without reading it again.
 	    if (Asset.checkconection(context)){
