@@ -40,8 +40,8 @@ public class ActivityForList extends ListActivity{
 				arraydes = new String[list.size()];
 				arrayThumb = new String[list.size()];
 				setAllArrayString();
-				ListAds arrayPaper = new ListAds(this, R.id.imageView1, arrayName);
-				setListAdapter(arrayPaper);    
+				ListAds adapter = new ListAds(this, R.id.imageView1, arrayName);
+				setListAdapter(adapter);    
 				handler=new Handler();
 			}else{
 				DomServer.showDialog(this);

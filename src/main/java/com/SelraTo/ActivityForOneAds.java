@@ -41,8 +41,8 @@ public class ActivityForOneAds extends ListActivity{
 				setAllArrayString();
 				// Must run after setAllArrayString, which fills arrayName.
 				oneName[0]=arrayName[0];
-				OneAds arrayPaper = new OneAds(this, R.id.imageView1, oneName);            
-				setListAdapter(arrayPaper);  
+				OneAds adapter = new OneAds(this, R.id.imageView1, oneName);            
+				setListAdapter(adapter);  
 			}else{
 				Log.i("list", "null");
 				DomServer.showDialog(this);

@@ -89,8 +89,8 @@ public class DomServer {
 			list = new ArrayList<DataObject>();
 			// Escaped slashes are unescaped before parsing; other JSON escapes inside string
 			// values are left to the parser.
-			String	k = result.replace("\\/", "/");
-			JSONObject obj = new JSONObject(k);
+			String json = result.replace("\\/", "/");
+			JSONObject obj = new JSONObject(json);
 			JSONArray arrayJson=obj.getJSONArray("data");
 			for (int i = 0 ; i <arrayJson.length(); i++) {
 				JSONObject object = arrayJson.getJSONObject(i);
@@ -113,13 +113,13 @@ public class DomServer {
 	/**Dialog error*/
 	public static void showDialog(Context context){
 		// The context must be an Activity, since pressing Ok casts it to call onBackPressed.
-		AlertDialog.Builder c = new AlertDialog.Builder(context).setTitle("")
+		AlertDialog.Builder dialog = new AlertDialog.Builder(context).setTitle("")
 				.setMessage("No internet connection.")
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						 ((Activity) context).onBackPressed();
 					}
 				});
-		c.show();
+		dialog.show();
 	}
 }

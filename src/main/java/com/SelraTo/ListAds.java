@@ -29,11 +29,11 @@ public class ListAds extends ArrayAdapter<String>{
 
 
 	@Override
-	public View getView(int position, View parentview, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Holds the index of the last row drawn.
 		ListAds.position=position;
-		// A new row is inflated every time; parentview is never reused.
+		// A new row is inflated every time; convertView is never reused.
 		View rowView=inflater.inflate(R.layout.listads,parent, false);
 		ImageView iv =(ImageView)rowView.findViewById(R.id.imageView1);
 		TextView tv =(TextView)rowView.findViewById(R.id.textView1);

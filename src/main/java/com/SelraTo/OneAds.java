@@ -29,7 +29,7 @@ public class OneAds extends ArrayAdapter<String>{
 		this.context=context;
 	}
 	@Override
-	public View getView(int position, View parentview, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView=inflater.inflate(R.layout.oneads,parent, false);
 		ImageView iv =(ImageView)rowView.findViewById(R.id.imageView1);

@@ -162,8 +162,8 @@ public class Category extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, final View view,
-					final int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, final View view,
+					final int position, long id) {
 				// Tapping the header only attaches the thumbnail listeners; after that, tapping a
 				// thumbnail swaps the featured item.
 				if (position == 0) {

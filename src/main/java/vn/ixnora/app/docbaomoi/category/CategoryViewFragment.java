@@ -71,8 +71,8 @@ public class CategoryViewFragment extends Fragment implements View.OnClickListen
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, final View view,
-					final int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, final View view,
+					final int position, long id) {
 				if (position == 0) {
 					// Looks up the thumbnails in the fragment's root layout "v", while
 					// updateSelect receives the clicked row view.

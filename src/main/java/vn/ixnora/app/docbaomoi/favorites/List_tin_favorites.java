@@ -68,8 +68,8 @@ public class List_tin_favorites extends Activity {
 	          ListView listView = (ListView) findViewById(R.id.listView1);
 	          // The adapter reads LocalVariableHome.list_favorites, so Activity_trunggian must
 	          // have loaded it first.
-	          final Adapter_for_favorites adapter_for_ketop=new Adapter_for_favorites (List_tin_favorites.this);
-	          listView.setAdapter(adapter_for_ketop);
+	          final Adapter_for_favorites adapter=new Adapter_for_favorites (List_tin_favorites.this);
+	          listView.setAdapter(adapter);
 	          listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		        public void onItemClick(AdapterView<?> parent, View view,final  int position,
 		            long id) { 

@@ -153,18 +153,18 @@ public class Chitiettin extends FragmentActivity {
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
-				 pos = arg0 ;
-				Log.d("arg0", arg0+"");
+			public void onPageSelected(int position) {
+				 pos = position ;
+				Log.d("position", position+"");
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});

@@ -24,8 +24,8 @@ public class DomAdsExchangeActivity extends ListActivity {
 			try {
 				list =DomServer.obListMulti;
 				if(list!=null && list.size()>0){		
-					ListAdsAdapter arrayPaper = new ListAdsAdapter( this,R.id.imageView1, (ArrayList<DataObject>) list );
-					  setListAdapter(arrayPaper);				
+					ListAdsAdapter adapter = new ListAdsAdapter( this,R.id.imageView1, (ArrayList<DataObject>) list );
+					  setListAdapter(adapter);				
 				}
 				else{
 					DomServer.showDialog(this);
@@ -40,8 +40,8 @@ public class DomAdsExchangeActivity extends ListActivity {
 			try {
 				if(list!=null && list.size()>0){	
 					Log.i("gia tri list", list.get(0).getName());
-					OneAdsAdapter arrayPaper = new OneAdsAdapter( this,R.id.imageView1, (ArrayList<DataObject>) list );
-					  setListAdapter(arrayPaper);				
+					OneAdsAdapter adapter = new OneAdsAdapter( this,R.id.imageView1, (ArrayList<DataObject>) list );
+					  setListAdapter(adapter);				
 				}
 			
 				else{

@@ -14,7 +14,7 @@ public class DomAdsExchangeTask extends AsyncTask<String,Void,Void> {
 		this.type=type;
 	}
 	@Override
-	protected Void doInBackground(String... arg0) {
+	protected Void doInBackground(String... params) {
 
 		if(checkconection(context)){
 			new DomServer(context).execGetData("vn.ixnora.app.docbaomoi",20);

@@ -21,8 +21,8 @@ public class DomServer {
 	public static Context context;
 	public static List<DataObject> obListMulti;
 
-	public DomServer(Context context2) {
-		context=context2.getApplicationContext();
+	public DomServer(Context context) {
+		DomServer.context=context.getApplicationContext();
 		obListOne=new ArrayList<DataObject>();
 		obListMulti=new ArrayList<DataObject>();
 	}

@@ -22,15 +22,15 @@ public class ListAdsAdapter extends ArrayAdapter<DataObject> {
 	private ArrayList<DataObject> listAds;
 
 	// Public Constructor
-	public ListAdsAdapter( Context context, int textViewResourceId, ArrayList<DataObject> list2 ) {
-		super( context, textViewResourceId, list2 );
+	public ListAdsAdapter( Context context, int textViewResourceId, ArrayList<DataObject> list ) {
+		super( context, textViewResourceId, list );
 		this.context = context;
-		listAds = list2;
+		listAds = list;
 	}
 
 
 	@Override
-	public View getView( int position, View parentview, ViewGroup parent ) {
+	public View getView( int position, View convertView, ViewGroup parent ) {
 		ImageView iv;
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.listads, parent, false);

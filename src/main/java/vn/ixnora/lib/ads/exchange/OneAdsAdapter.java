@@ -28,14 +28,14 @@ public class OneAdsAdapter extends ArrayAdapter<DataObject> {
 	private Context context;
 	private ArrayList<DataObject> listAds;
 
-	public OneAdsAdapter(Context context, int textViewResourceId, ArrayList<DataObject> list2) {
-		super(context, textViewResourceId, list2);
+	public OneAdsAdapter(Context context, int textViewResourceId, ArrayList<DataObject> list) {
+		super(context, textViewResourceId, list);
 		this.context = context;
-		listAds = list2;
+		listAds = list;
 	}
 
 	@Override
-	public View getView(final int position, View parentview, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(R.layout.oneads, parent, false);
 		ImageView iv = (ImageView) rowView.findViewById(R.id.imageView1);
