@@ -72,11 +72,11 @@ public class JsonParseinService {
 		try {
 			if (jsonString != null) {
 				List<DocbaoModel> list = new ArrayList<DocbaoModel>();
-				JSONObject j = new JSONObject(jsonString.toString());
-				JSONArray a1 = j.getJSONArray("Dom");
-				if (a1.length() > 0) {
-					for (int i = 0; i < a1.length(); i++) {
-						JSONObject jobj = a1.getJSONObject(i);
+				JSONObject root = new JSONObject(jsonString.toString());
+				JSONArray items = root.getJSONArray("Dom");
+				if (items.length() > 0) {
+					for (int i = 0; i < items.length(); i++) {
+						JSONObject jobj = items.getJSONObject(i);
 						DocbaoModel obj = new DocbaoModel();
 						obj.setId(jobj.optString("id"));
 						obj.setThumb(jobj.optString("thumb"));
